@@ -46,4 +46,12 @@ class MergeTest extends ServerTest {
         run("tick 60");
         assertEquals(List.of(100, 100), counts("cow"));
     }
+
+    @Test
+    void stackKeepsWhatDoesNotFit() {
+        run("data merge " + run("summon cow 0 64 0") + " MergedCount 95");
+        run("data merge " + run("summon cow 1 64 0") + " MergedCount 10");
+        run("tick 60");
+        assertEquals(List.of(5, 100), counts("cow"));
+    }
 }

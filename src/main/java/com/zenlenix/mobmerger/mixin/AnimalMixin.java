@@ -134,14 +134,18 @@ public abstract class AnimalMixin implements IMergedMob {
                 otherCount = otherMerged.mobmerger$getMergedCount();
             }
 
-            // The neighbor is removed whole even when only part of its count fits. For example, 95
-            // absorbing a stack of 10 ends at 100.
+            // The neighbor keeps what does not fit and is removed only when all of it is taken. For
+            // example, 95 absorbing a stack of 10 ends at 100, and the neighbor keeps 5.
             int toAbsorb = Math.min(otherCount, available);
             this.mobmerger$mergedCount += toAbsorb;
             available -= toAbsorb;
             absorbed += toAbsorb;
 
-            other.method_31472();
+            if (toAbsorb < otherCount && other instanceof IMergedMob otherMerged) {
+                otherMerged.mobmerger$setMergedCount(otherCount - toAbsorb);
+            } else {
+                other.method_31472();
+            }
         }
     }
 
