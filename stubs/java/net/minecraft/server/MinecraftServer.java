@@ -53,6 +53,8 @@ public class MinecraftServer {
                         class_2487 tag = save(animal);
                         tag.method_10569(words[3], Integer.parseInt(words[4]));
                         animal.readAdditionalSaveData(tag);
+                    } else if (!words[1].equals("get")) {
+                        return "Unknown command: " + command;
                     }
                     return save(animal).toString();
                 case "feed":

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.util.List;
+import net.minecraft.class_1299;
+import net.minecraft.class_1429;
+import net.minecraft.class_2487;
 import org.junit.jupiter.api.Test;
 
 class MergeTest extends ServerTest {
@@ -53,5 +56,22 @@ class MergeTest extends ServerTest {
         run("data merge " + run("summon cow 1 64 0") + " MergedCount 10");
         run("tick 60");
         assertEquals(List.of(5, 100), counts("cow"));
+    }
+
+    @Test
+    void stackIsSavedAndLoaded() {
+        class_1429 saved = class_1299.COW.create(null), loaded = class_1299.COW.create(null);
+        ((IMergedMob) saved).mobmerger$setMergedCount(7);
+        ((IMergedMob) saved).mobmerger$setBreedingFoodCount(1);
+        class_2487 tag = new class_2487();
+        saved.addAdditionalSaveData(tag);
+        loaded.readAdditionalSaveData(tag);
+        assertEquals(7, ((IMergedMob) loaded).mobmerger$getMergedCount());
+        assertEquals(1, ((IMergedMob) loaded).mobmerger$getBreedingFoodCount());
+    }
+
+    @Test
+    void unmergedAnimalSavesNeitherKey() {
+        assertEquals("{Age: 0, InLove: 0}", run("data get " + run("summon cow 0 64 0")));
     }
 }
