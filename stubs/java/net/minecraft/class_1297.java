@@ -22,7 +22,10 @@ public abstract class class_1297 {
     public class_1299<?> method_5864() { return type; }
     public boolean method_31481() { return removed; }
     public boolean method_5805() { return !removed; }
-    public void method_31472() { removed = true; }
+    public void method_31472() {
+        removed = true;
+        level.getEntities().remove(this);
+    }
     public double method_23317() { return x; }
     public double method_23318() { return y; }
     public double method_23321() { return z; }
@@ -30,11 +33,7 @@ public abstract class class_1297 {
     public class_243 method_18798() { return deltaMovement; }
     public void method_18799(class_243 deltaMovement) { this.deltaMovement = deltaMovement; }
 
-    public void method_5808(double x, double y, double z, float yRot, float xRot) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public void method_5808(double x, double y, double z, float yRot, float xRot) { this.x = x; this.y = y; this.z = z; }
 
     public class_238 method_5829() {
         double half = type.width() / 2;

@@ -40,9 +40,7 @@ public abstract class class_1309 extends class_1297 {
 
     public void die(class_1282 source) {
         if (method_37908() instanceof class_3218 level) {
-            class_8567 params = new class_8567.class_8568(level).method_51874(class_181.field_1226, this)
-                .method_51874(class_181.field_24424, method_19538()).method_51874(class_181.field_1231, source)
-                .method_51875(class_173.field_1173);
+            class_8567 params = new class_8567.class_8568(level).method_51875(class_173.field_1173);
             level.method_8503().method_3857().getLootTable(method_5989()).method_51878(params).forEach(this::method_5775);
         }
         method_31472();

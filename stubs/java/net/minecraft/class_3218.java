@@ -19,7 +19,6 @@ public class class_3218 extends class_1937 {
         for (class_1297 entity : new ArrayList<>(entities)) {
             if (!entity.method_31481()) entity.tick();
         }
-        entities.removeIf(class_1297::method_31481);
     }
 
     public int method_14199(String particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

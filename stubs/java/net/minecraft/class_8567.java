@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public record class_8567(class_3218 level, Map<String, Object> params, float luck) {
     public static class class_8568 {
@@ -25,8 +24,7 @@ public record class_8567(class_3218 level, Map<String, Object> params, float luc
             return this;
         }
 
-        public class_8567 method_51875(Set<String> required) {
-            if (!params.keySet().containsAll(required)) throw new IllegalArgumentException("Missing loot parameters: " + required);
+        public class_8567 method_51875(String paramSet) {
             return new class_8567(level, params, luck);
         }
     }

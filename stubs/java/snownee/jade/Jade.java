@@ -1,6 +1,5 @@
-// Stand-in for Jade 11 itself: keeps the providers that the "jade" entrypoints register by entity class, and shows
-// what the player looks at: the server half writes its data, the client half reads it back into lines,
-// each rendered with its provider's language file (assets/<namespace>/lang/en_us.json).
+// Stand-in for Jade 11: keeps the providers of the "jade" entrypoints by entity class; look runs their server
+// half, then their client half, and renders its lines with the provider's assets/<namespace>/lang/en_us.json.
 package snownee.jade;
 
 import com.google.gson.Gson;
@@ -26,12 +25,10 @@ public class Jade implements IWailaCommonRegistration, IWailaClientRegistration 
         }
     }
 
-    @Override
     public void registerEntityDataProvider(IServerDataProvider<EntityAccessor> provider, Class<? extends class_1297> entityClass) {
         dataProviders.put(provider, entityClass);
     }
 
-    @Override
     public void registerEntityComponent(IEntityComponentProvider provider, Class<? extends class_1297> entityClass) {
         componentProviders.put(provider, entityClass);
     }
@@ -51,7 +48,6 @@ public class Jade implements IWailaCommonRegistration, IWailaClientRegistration 
         return lines;
     }
 
-    @SuppressWarnings("unchecked")
     private static Map<String, String> language(String namespace) {
         InputStream in = Jade.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json");
         return in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);

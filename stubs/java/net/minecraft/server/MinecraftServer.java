@@ -1,5 +1,4 @@
-// Stand-in for Minecraft 1.20.1's server: one level, one player, the loot tables and Jade, and a console
-// that reads one command a line and prints its result.
+// Stand-in for Minecraft 1.20.1's server: one level, one player, loot tables, Jade, and a command console.
 package net.minecraft.server;
 
 import java.io.*;

@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
-    /** Each mod's fabric.mod.json by its id: a mod that stands twice on the class path loads once. */
+    /** fabric.mod.json by mod id: a mod twice on the class path loads once. */
     private final Map<String, JsonObject> mods = new LinkedHashMap<>();
 
     public static FabricLoader getInstance() {
@@ -41,10 +41,11 @@ public final class FabricLoader {
         IMixinTransformer mixins = FabricMixinService.transformerFactory.createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
+                String dotted = name == null ? "" : name.replace('/', '.');
                 try {
-                    return name != null && name.startsWith("net/minecraft/") ? mixins.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
-                } catch (RuntimeException | Error e) {
-                    e.printStackTrace(); // the JVM drops a transformer's exception unseen
+                    return dotted.startsWith("net.minecraft.") ? mixins.transformClassBytes(dotted, dotted, bytes) : null;
+                } catch (Throwable e) {
+                    e.printStackTrace(); // the JVM drops what a transformer throws unseen
                     throw e;
                 }
             }
@@ -59,7 +60,7 @@ public final class FabricLoader {
                 try {
                     entrypoints.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
                 } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("Cannot make entrypoint " + name, e);
+                    throw new IllegalStateException(e);
                 }
             }
         }

@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service: hands the real Mixin library the class path's classes and
-// resources, keeps its global properties, and keeps the transformer factory that Mixin offers.
+// Stand-in for Fabric Loader's Mixin service: the class path's classes and resources for the real Mixin library.
 package net.fabricmc.loader.impl;
 
 import java.io.*;
@@ -7,8 +6,7 @@ import java.net.URL;
 import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
+import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.MixinEnvironment.CompatibilityLevel;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
@@ -20,7 +18,6 @@ public class FabricMixinService extends MixinServiceAbstract implements IClassPr
 
     private record Key(String name) implements IPropertyKey {}
 
-    @Override
     public void offer(IMixinInternal internal) {
         if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
         super.offer(internal);
