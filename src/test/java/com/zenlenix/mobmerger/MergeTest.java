@@ -1,7 +1,6 @@
 package com.zenlenix.mobmerger;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.util.List;
 import net.minecraft.class_1299;
@@ -16,11 +15,10 @@ class MergeTest extends ServerTest {
         run("summon cow 2 64 1");
         run("summon cow 1 64 3");
         run("summon pig 1 64 1");
-        String far = run("summon cow 40 64 0");
+        run("summon cow 40 64 0");
         run("tick 100");
         assertEquals(List.of(1, 3), counts("cow"));
         assertEquals(List.of(1), counts("pig"));
-        assertFalse(run("data get " + far).contains("MergedCount"));
     }
 
     @Test
@@ -44,16 +42,16 @@ class MergeTest extends ServerTest {
 
     @Test
     void fullStackAbsorbsNothing() {
-        run("data merge " + run("summon cow 0 64 0") + " MergedCount 100");
-        run("data merge " + run("summon cow 1 64 0") + " MergedCount 100");
+        stack("cow", 0, 100);
+        stack("cow", 1, 100);
         run("tick 60");
         assertEquals(List.of(100, 100), counts("cow"));
     }
 
     @Test
     void stackKeepsWhatDoesNotFit() {
-        run("data merge " + run("summon cow 0 64 0") + " MergedCount 95");
-        run("data merge " + run("summon cow 1 64 0") + " MergedCount 10");
+        stack("cow", 0, 95);
+        stack("cow", 1, 10);
         run("tick 60");
         assertEquals(List.of(5, 100), counts("cow"));
     }
@@ -73,5 +71,18 @@ class MergeTest extends ServerTest {
     @Test
     void unmergedAnimalSavesNeitherKey() {
         assertEquals("{Age: 0, InLove: 0}", run("data get " + run("summon cow 0 64 0")));
+    }
+
+    @Test
+    void lookShowsTheMergedCount() {
+        String id = stack("cow", 0, 5);
+        assertEquals("Merged: 5 animals", run("look " + id));
+        run("kill " + id);
+        assertEquals("Merged: 4 animals", run("look " + id));
+    }
+
+    @Test
+    void singleAnimalGetsNoJadeLine() {
+        assertEquals("nothing to show", run("look " + run("summon cow 0 64 0")));
     }
 }

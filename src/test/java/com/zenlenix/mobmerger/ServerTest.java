@@ -1,26 +1,37 @@
 package com.zenlenix.mobmerger;
 
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import net.minecraft.server.MinecraftServer;
 
 /** Drives the server stand-in by its commands, as a player does, with the mod loaded by the agent. */
 abstract class ServerTest {
-    final MinecraftServer server = new MinecraftServer();
+    MinecraftServer server = new MinecraftServer();
 
     String run(String command) {
         return server.execute(command);
     }
 
-    /** The stack size of each entity of that type, smallest first; an unmerged animal counts 1. */
-    List<Integer> counts(String type) {
-        return run("list").lines().filter(line -> line.contains(" " + type + " at "))
-            .map(line -> count(line.split(" ")[0])).sorted().toList();
+    String stack(String type, int x, int count) {
+        String id = run("summon " + type + " " + x + " 64 0");
+        run("data merge " + id + " MergedCount " + count);
+        return id;
     }
 
     int count(String id) {
-        Matcher matcher = Pattern.compile("MergedCount: (\\d+)").matcher(run("data get " + id));
-        return matcher.find() ? Integer.parseInt(matcher.group(1)) : 1;
+        return value(id, "MergedCount", 1);
+    }
+
+    int value(String id, String key, int otherwise) {
+        String tag = run("data get " + id);
+        return tag.contains(key) ? Integer.parseInt(tag.replaceAll(".*" + key + ": (\\d+).*", "$1")) : otherwise;
+    }
+
+    List<Integer> counts(String type) {
+        return run("list").lines().filter(line -> line.contains(" " + type + " at ")).map(line -> count(line.split(" ")[0])).sorted().toList();
+    }
+
+    List<Integer> items(String name) {
+        return run("list").lines().filter(line -> line.contains(" " + name + " x"))
+            .map(line -> Integer.parseInt(line.replaceAll(".* x", ""))).sorted().toList();
     }
 }
