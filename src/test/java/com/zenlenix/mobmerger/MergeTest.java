@@ -40,20 +40,21 @@ class MergeTest extends ServerTest {
         assertEquals(List.of(2), counts("cow"));
     }
 
+    private List<Integer> mergeStacks(int a, int b) {
+        stack("cow", 0, a);
+        stack("cow", 1, b);
+        run("tick 60");
+        return counts("cow");
+    }
+
     @Test
     void fullStackAbsorbsNothing() {
-        stack("cow", 0, 100);
-        stack("cow", 1, 100);
-        run("tick 60");
-        assertEquals(List.of(100, 100), counts("cow"));
+        assertEquals(List.of(100, 100), mergeStacks(100, 100));
     }
 
     @Test
     void stackKeepsWhatDoesNotFit() {
-        stack("cow", 0, 95);
-        stack("cow", 1, 10);
-        run("tick 60");
-        assertEquals(List.of(5, 100), counts("cow"));
+        assertEquals(List.of(5, 100), mergeStacks(95, 10));
     }
 
     @Test
