@@ -19,7 +19,7 @@ public abstract class class_1937 {
 
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> filter) {
         return entities.stream().filter(type::isInstance).map(type::cast)
-            .filter(entity -> !entity.method_31481() && entity.method_5829().intersects(box) && filter.test(entity)).toList();
+            .filter(entity -> entity.method_5829().intersects(box) && filter.test(entity)).toList();
     }
 
     public void method_43128(class_1657 player, double x, double y, double z, String sound, class_3419 source, float volume, float pitch) {
