@@ -27,7 +27,7 @@ class DropsTest extends ServerTest {
     void secondDeathInOneTickCostsNothingMore() {
         String id = stack("cow", 0, 3);
         run("kill " + id);
-        run("kill " + id);
+        assertTrue(run("kill " + id).endsWith("health 10.0"));
         assertEquals(2, count(id));
         assertEquals(1, items("beef").size());
     }

@@ -39,7 +39,7 @@ public abstract class LivingEntityMixin {
 
     /**
      * Holds field_6012 from the last absorbed death. A second die call with the same value is
-     * cancelled outright, so each step costs at most one from the stack.
+     * cancelled with health refilled, so each step costs at most one from the stack.
      */
     private int mobmerger$lastDeathTick = -100;
 
@@ -53,6 +53,7 @@ public abstract class LivingEntityMixin {
         int currentTick = self.field_6012;
         if (currentTick == this.mobmerger$lastDeathTick) {
             ci.cancel();
+            this.method_6033(this.method_6063());
             return;
         }
 
