@@ -124,7 +124,6 @@ public abstract class AnimalMixin implements IMergedMob {
 
         // This room keeps the stack at or below MAX_MERGED_COUNT. At 95, only 5 more fit.
         int available = MobMerger.MAX_MERGED_COUNT - this.mobmerger$mergedCount;
-        int absorbed = 0;
 
         for (class_1429 other : neighbors) {
             if (available <= 0) break;
@@ -139,7 +138,6 @@ public abstract class AnimalMixin implements IMergedMob {
             int toAbsorb = Math.min(otherCount, available);
             this.mobmerger$mergedCount += toAbsorb;
             available -= toAbsorb;
-            absorbed += toAbsorb;
 
             if (toAbsorb < otherCount && other instanceof IMergedMob otherMerged) {
                 otherMerged.mobmerger$setMergedCount(otherCount - toAbsorb);
@@ -158,10 +156,8 @@ public abstract class AnimalMixin implements IMergedMob {
         class_1429 self = (class_1429) (Object) this;
 
         int totalFood = this.mobmerger$breedingFoodCount;
-        int partnerFood = 0;
         if (partner instanceof IMergedMob partnerMerged) {
-            partnerFood = partnerMerged.mobmerger$getBreedingFoodCount();
-            totalFood += partnerFood;
+            totalFood += partnerMerged.mobmerger$getBreedingFoodCount();
         }
 
         // Two food units per baby. A combined total of 5 gives 2 babies, with 1 unit left over.
@@ -203,8 +199,7 @@ public abstract class AnimalMixin implements IMergedMob {
 
         // The odd unit stays with this parent for the next breeding, and the partner always
         // restarts at 0.
-        int remainder = totalFood % 2;
-        this.mobmerger$breedingFoodCount = remainder;
+        this.mobmerger$breedingFoodCount = totalFood % 2;
         if (partner instanceof IMergedMob partnerMerged) {
             partnerMerged.mobmerger$setBreedingFoodCount(0);
         }
