@@ -224,13 +224,13 @@ public abstract class AnimalMixin implements IMergedMob {
             // Particles are sent only through a class_3218 level, so other levels show none.
             if (self.method_37908() instanceof class_3218 serverLevel) {
                 for (int i = 0; i < 7; i++) {
-                    double d0 = self.method_6051().method_43059() * 0.02;
-                    double d1 = self.method_6051().method_43059() * 0.02;
-                    double d2 = self.method_6051().method_43059() * 0.02;
+                    double dx = self.method_6051().method_43059() * 0.02;
+                    double dy = self.method_6051().method_43059() * 0.02;
+                    double dz = self.method_6051().method_43059() * 0.02;
                     serverLevel.method_14199(
                         class_2398.field_11201,
                         self.method_23322(1.0), self.method_23319() + 0.5, self.method_23325(1.0),
-                        1, d0, d1, d2, 0.0
+                        1, dx, dy, dz, 0.0
                     );
                 }
             }
