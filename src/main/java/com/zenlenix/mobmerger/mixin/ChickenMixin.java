@@ -66,11 +66,9 @@ public abstract class ChickenMixin {
                             new class_1799(class_1802.field_8803));
                         level.method_8649(egg);
                     }
-                    if (count > 1) {
-                        level.method_43128(null, self.method_23317(), self.method_23318(), self.method_23321(),
-                            class_3417.field_15219, class_3419.field_15254, 1.0F,
-                            (level.field_9229.method_43057() - level.field_9229.method_43057()) * 0.2F + 1.0F);
-                    }
+                    level.method_43128(null, self.method_23317(), self.method_23318(), self.method_23321(),
+                        class_3417.field_15219, class_3419.field_15254, 1.0F,
+                        (level.field_9229.method_43057() - level.field_9229.method_43057()) * 0.2F + 1.0F);
                 }
             }
         }
