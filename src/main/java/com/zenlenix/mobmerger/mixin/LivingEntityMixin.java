@@ -91,8 +91,6 @@ public abstract class LivingEntityMixin {
                     }
                 }
             }
-
-            return;
         }
     }
 }

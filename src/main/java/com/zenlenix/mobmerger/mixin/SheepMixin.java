@@ -80,34 +80,30 @@ public abstract class SheepMixin {
                 level.method_43129(null, self, class_3417.field_14975, category, 1.0F, 1.0F);
                 level.method_43275(self, class_5712.field_28730, self.method_19538());
 
-                if (!level.method_8608()) {
-                    class_1767 color = self.method_6633();
-                    class_1935 woolItem = mobmerger$WOOL_BY_COLOR.get(color);
-                    // One random roll is multiplied by count, so the whole stack shares it. For
-                    // example, a base of 2 with count 10 gives 20 wool.
-                    int baseAmount = 1 + level.field_9229.method_43048(3);
-                    int totalAmount = baseAmount * count;
-                    while (totalAmount > 0) {
-                        // Drops are split into stacks of at most 64. For example, 150 wool drops
-                        // as 64, 64 and 22.
-                        int stackSize = Math.min(totalAmount, 64);
-                        class_1799 dropStack = new class_1799(woolItem, stackSize);
-                        class_1542 itemEntity = self.method_5699(dropStack, 1.0F);
-                        if (itemEntity != null) {
-                            // Each stack gets its own small random push, so the stacks spread
-                            // apart instead of landing together.
-                            itemEntity.method_18799(itemEntity.method_18798().method_1031(
-                                (level.field_9229.method_43057() - level.field_9229.method_43057()) * 0.1F,
-                                level.field_9229.method_43057() * 0.05F,
-                                (level.field_9229.method_43057() - level.field_9229.method_43057()) * 0.1F));
-                        }
-                        totalAmount -= stackSize;
+                class_1767 color = self.method_6633();
+                class_1935 woolItem = mobmerger$WOOL_BY_COLOR.get(color);
+                // One random roll is multiplied by count, so the whole stack shares it. For
+                // example, a base of 2 with count 10 gives 20 wool.
+                int baseAmount = 1 + level.field_9229.method_43048(3);
+                int totalAmount = baseAmount * count;
+                while (totalAmount > 0) {
+                    // Drops are split into stacks of at most 64. For example, 150 wool drops
+                    // as 64, 64 and 22.
+                    int stackSize = Math.min(totalAmount, 64);
+                    class_1799 dropStack = new class_1799(woolItem, stackSize);
+                    class_1542 itemEntity = self.method_5699(dropStack, 1.0F);
+                    if (itemEntity != null) {
+                        // Each stack gets its own small random push, so the stacks spread
+                        // apart instead of landing together.
+                        itemEntity.method_18799(itemEntity.method_18798().method_1031(
+                            (level.field_9229.method_43057() - level.field_9229.method_43057()) * 0.1F,
+                            level.field_9229.method_43057() * 0.05F,
+                            (level.field_9229.method_43057() - level.field_9229.method_43057()) * 0.1F));
                     }
-
-                    self.method_6635(true);
+                    totalAmount -= stackSize;
                 }
 
-                return;
+                self.method_6635(true);
             }
         }
     }
